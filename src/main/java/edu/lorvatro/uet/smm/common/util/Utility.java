@@ -326,7 +326,7 @@ public class Utility {
         String rawWord = posWord.substring(0, position);
         if (rawWord.length() > 0) {
           String posTag = "X";
-          if (position < posWord.length()) {
+          if (position < posWord.length() - 1) {
             posTag = posWord.substring(position + 1);
           }
           words.add(new Pair<String, String>(rawWord, posTag));

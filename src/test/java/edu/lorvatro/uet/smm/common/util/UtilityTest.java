@@ -60,13 +60,15 @@ public class UtilityTest {
   @Test
   public void splitsPosTaggedTokens() {
     ArrayList<Pair<String, String>> words =
-        Utility.getTokenizedWords("New_York/Np is/V /X", "/", " ");
-    assertEquals(2, words.size());
+        Utility.getTokenizedWords("New_York/Np is/V /X rain/", "/", " ");
+    assertEquals(3, words.size());
     assertEquals("New_York", words.get(0).first);
     assertEquals("Np", words.get(0).second);
     assertEquals("is", words.get(1).first);
     assertEquals("V", words.get(1).second);
-    assertEquals("New_York is", Utility.getTokenizedString(words, " "));
+    assertEquals("rain", words.get(2).first);
+    assertEquals("X", words.get(2).second);
+    assertEquals("New_York is rain", Utility.getTokenizedString(words, " "));
     assertEquals("", Utility.getTokenizedString(new ArrayList<Pair<String, String>>(), " "));
   }
 
