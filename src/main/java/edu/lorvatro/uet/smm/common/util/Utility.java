@@ -186,6 +186,9 @@ public class Utility {
     }
     try {
       URI url = new URI(source	);
+      if (url.getHost() == null) {
+        return "";
+      }
 
       Pattern pattern = Pattern.compile("(.*[.])?([^.]*)[.](net|com|vn|org|co[.]uk|info)$");
       Matcher matcher = pattern.matcher(url.getHost());

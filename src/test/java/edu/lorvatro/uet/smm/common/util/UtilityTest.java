@@ -31,6 +31,7 @@ public class UtilityTest {
     assertEquals("vnexpress", Utility.getSource("https://www.vnexpress.net/a.html"));
     assertEquals("", Utility.getSource("https://example.de/a.html"));
     assertEquals("", Utility.getSource(" "));
+    assertEquals("", Utility.getSource("vnexpress.net/a.html"));
   }
 
   @Test
