@@ -50,9 +50,7 @@ public class URLSegmentation {
     if (path.isEmpty()) {
       return new String[0];
     }
-    String[] segments = path.split("/|\\.");
-
-    return segments;
+    return path.split("/|\\.");
   }
 
   /**
@@ -72,8 +70,7 @@ public class URLSegmentation {
 
   public String[] getQueryParamaters() {
     if (this.getQuery() != null) {
-      String[] params = this.getQuery().split("&");
-      return params;
+      return this.getQuery().split("&");
     }
     return new String[0];
   }

@@ -33,11 +33,9 @@ public class Utility {
     Matcher matcher = pattern.matcher(dateString);
 
     Calendar cal = getCalendarInstance();
-    boolean check = false;
+    boolean found = false;
     while (matcher.find()) {
-      if (!check) {
-        check = true;
-      }
+      found = true;
       String year = (matcher.group(5).length() == 2) ? "20" + matcher.group(5) : matcher.group(5);
 
       cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(matcher.group(3)));
@@ -51,7 +49,7 @@ public class Utility {
         return null;
       }
     }
-    if (!check) {
+    if (!found) {
       return null;
     }
     return cal;
@@ -126,11 +124,9 @@ public class Utility {
     Matcher matcher = pattern.matcher(dateString);
 
     Calendar cal = getCalendarInstance();
-    boolean check = false;
+    boolean found = false;
     while (matcher.find()) {
-      if (!check) {
-        check = true;
-      }
+      found = true;
       String year = (matcher.group(7).length() == 2) ? "20" + matcher.group(7) : matcher.group(7);
 
       cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(matcher.group(3)));
@@ -153,7 +149,7 @@ public class Utility {
       }
     }
 
-    if (!check) {
+    if (!found) {
       return null;
     }
 
@@ -185,7 +181,7 @@ public class Utility {
       return "";
     }
     try {
-      URI url = new URI(source	);
+      URI url = new URI(source);
       if (url.getHost() == null) {
         return "";
       }
@@ -227,7 +223,7 @@ public class Utility {
 
       int page = Integer.parseInt(matcher.group(1));
 
-      return (page >= 2) ? true : false;
+      return page >= 2;
     }
 
     return false;
